@@ -1,0 +1,5 @@
+package cz.quararia.platform.process;
+
+public enum UESProcessState {
+	FINISHED, FAILED
+}

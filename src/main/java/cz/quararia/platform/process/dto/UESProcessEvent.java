@@ -1,0 +1,4 @@
+package cz.quararia.platform.process.dto;
+
+public class UESProcessEvent {
+}
